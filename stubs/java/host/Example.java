@@ -118,8 +118,9 @@ public final class Example {
             out.println(how + ": " + holds(picker, item) + ", " + left(picked));
         }
 
-        class_1542 second = drop(world, item, count);
-        drop(world, item, count).tick();
+        class_1937 ground = new class_1937(false);
+        class_1542 second = drop(ground, item, count);
+        drop(ground, item, count).tick();
         out.println("two dropped " + count + " " + item + " after a tick: " + left(second));
 
         for (boolean onGround : new boolean[] {true, false}) {
