@@ -102,6 +102,7 @@ class WorldJobsTest {
 
         config.rightClickPickup = false;
         assertFalse(rightClick(world, new class_1657(world), 3, 0).method_31481());
+        rightClick(clientWorld, new class_1657(clientWorld), 3, 0);
     }
 
     private boolean walkOver(boolean sneakPickup, boolean rightClickPickup, boolean crouching) {

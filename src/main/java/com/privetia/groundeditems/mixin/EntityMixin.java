@@ -151,8 +151,8 @@ public abstract class EntityMixin {
             return;
         }
 
-        if (player.method_73183().method_8608()) {
-            // The client only reports success; the server does the pickup.
+        if (player.method_73183().method_8608() && GroundedItemsConfig.get().rightClickPickup) {
+            // With pickup on, the client only reports success; the server does the pickup.
             cir.setReturnValue(class_1269.field_5812);
             return;
         }
