@@ -157,9 +157,9 @@ public abstract class ItemEntityRendererMixin {
                 // GROUND_EPSILON, 0.002, keeps the lowest face just above the surface instead of
                 // level with it.
                 matrices.method_22904(
-                        (float) (-centerX * scaleX),
+                        -centerX * scaleX,
                         (float) (-modelBox.field_1322 * scaleY) + boxBottomOffset + GROUND_EPSILON,
-                        (float) (-centerZ * scaleZ)
+                        -centerZ * scaleZ
                 );
                 matrices.method_22905(scaleX, scaleY, scaleZ);
             }
