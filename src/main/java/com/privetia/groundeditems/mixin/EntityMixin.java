@@ -151,15 +151,15 @@ public abstract class EntityMixin {
             return;
         }
 
-        if (player.method_73183().method_8608() && GroundedItemsConfig.get().rightClickPickup) {
-            // With pickup on, the client only reports success; the server does the pickup.
-            cir.setReturnValue(class_1269.field_5812);
-            return;
-        }
-
         GroundedItemsConfig config = GroundedItemsConfig.get();
         if (!config.rightClickPickup) {
             return; // leave the interaction to vanilla
+        }
+
+        if (player.method_73183().method_8608()) {
+            // The client only reports success; the server does the pickup.
+            cir.setReturnValue(class_1269.field_5812);
+            return;
         }
 
         // An empty stack is answered with field_5811 and nothing is inserted.
